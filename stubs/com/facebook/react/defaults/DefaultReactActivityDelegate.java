@@ -1,0 +1,15 @@
+/*
+ * Stand-in for React Native's com.facebook.react.defaults.DefaultReactActivityDelegate (see
+ * ReactActivity for why). The stand-in has no renderer, so fabricEnabled changes nothing.
+ */
+package com.facebook.react.defaults;
+
+import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactActivityDelegate;
+
+public class DefaultReactActivityDelegate extends ReactActivityDelegate {
+
+    public DefaultReactActivityDelegate(ReactActivity activity, String mainComponentName, boolean fabricEnabled) {
+        super(activity, mainComponentName);
+    }
+}
