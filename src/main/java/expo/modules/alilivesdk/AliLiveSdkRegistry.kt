@@ -2,6 +2,7 @@ package expo.modules.alilivesdk
 
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Tracks AliRtcLocalView / AliRtcRemoteView instances so they can be
@@ -22,9 +23,12 @@ object AliLiveSdkRegistry {
      * run on the UI thread.
      */
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val pendingLocalViews = mutableListOf<AliRtcLocalView>()
-    private val pendingRemoteViews = mutableListOf<AliRtcRemoteView>()
+    // leaveRtcChannel clears these from the module's thread while the main thread registers or
+    // flushes views, so the lists and engineReady are safe to share between threads.
+    private val pendingLocalViews = CopyOnWriteArrayList<AliRtcLocalView>()
+    private val pendingRemoteViews = CopyOnWriteArrayList<AliRtcRemoteView>()
 
+    @Volatile
     var engineReady: Boolean = false
 
     fun registerLocalView(view: AliRtcLocalView) {

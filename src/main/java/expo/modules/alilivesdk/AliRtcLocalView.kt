@@ -26,6 +26,9 @@ class AliRtcLocalView(context: Context, appContext: AppContext) : ExpoView(conte
 
     private var sdkSurfaceView: SurfaceView? = null
 
+    /** Set on detach, which unregisters the view and clears its canvas; a later attach registers it again. */
+    private var detached = false
+
     init {
         // Registering in init means each instance is queued or scheduled as soon as it is
         // constructed, before it is attached.
@@ -61,8 +64,17 @@ class AliRtcLocalView(context: Context, appContext: AppContext) : ExpoView(conte
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (detached) {
+            detached = false
+            AliLiveSdkRegistry.registerLocalView(this)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        detached = true
         // Unregister first so a later onEngineReady flush does not set up a detached view.
         AliLiveSdkRegistry.unregisterLocalView(this)
         // An empty canvas clears the local render target. This is skipped when the engine is not

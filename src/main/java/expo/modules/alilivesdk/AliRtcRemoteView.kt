@@ -31,6 +31,9 @@ class AliRtcRemoteView(context: Context, appContext: AppContext) : ExpoView(cont
 
     private var sdkSurfaceView: SurfaceView? = null
 
+    /** Set on detach, which unregisters the view and clears its canvas; a later attach registers it again. */
+    private var detached = false
+
     init {
         AliLiveSdkRegistry.registerRemoteView(this)
     }
@@ -69,8 +72,17 @@ class AliRtcRemoteView(context: Context, appContext: AppContext) : ExpoView(cont
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (detached) {
+            detached = false
+            AliLiveSdkRegistry.registerRemoteView(this)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        detached = true
         // Unregister first so a pending flush cannot bind a view that is already detached.
         AliLiveSdkRegistry.unregisterRemoteView(this)
         if (AliLiveSdkRegistry.engineReady && userId.isNotEmpty()) {

@@ -55,6 +55,10 @@ class AliLiveSdkModuleTest {
   private fun <T : View> mount(viewClass: KClass<T>, vararg props: Pair<String, String>): T {
     val view = module.createView(viewClass, activity)
     props.forEach { (name, value) -> module.setProp(view, name, value) }
+    return attach(view)
+  }
+
+  private fun <T : View> attach(view: T): T {
     activity.findViewById<ViewGroup>(android.R.id.content)!!.addView(view)
     idle()
     return view
@@ -112,7 +116,7 @@ class AliLiveSdkModuleTest {
   }
 
   @Test
-  fun localViewShowsTheCameraOnceReadyAndClearsOnDetach() {
+  fun localViewShowsTheCameraOnceReadyClearsOnDetachAndShowsItAgainOnReattach() {
     join()
     val view = mount(AliRtcLocalView::class)
 
@@ -124,10 +128,13 @@ class AliLiveSdkModuleTest {
 
     unmount(view)
     assertNull(engine.localCanvas.view)
+
+    attach(view)
+    assertSame(surfaceOf(view), engine.localCanvas.view)
   }
 
   @Test
-  fun remoteViewBindsTheUsersScreenAndClearsOnDetach() {
+  fun remoteViewBindsTheUsersScreenClearsOnDetachAndBindsAgainOnReattach() {
     join()
     val view = mount(AliRtcRemoteView::class, "userId" to "remote-1", "trackType" to "screen")
 
@@ -136,6 +143,9 @@ class AliLiveSdkModuleTest {
 
     unmount(view)
     assertNull(engine.remoteCanvases["remote-1"]!![AliRtcVideoTrack.AliRtcVideoTrackScreen]!!.view)
+
+    attach(view)
+    assertSame(surfaceOf(view), engine.remoteCanvases["remote-1"]!![AliRtcVideoTrack.AliRtcVideoTrackScreen]!!.view)
   }
 
   @Test
