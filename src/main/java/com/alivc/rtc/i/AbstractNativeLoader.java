@@ -16,8 +16,7 @@ public class AbstractNativeLoader {
     public static boolean loaded = false;
 
     private static void saveLoadSuccess(final Context context){
-        b _logger = logger;
-        _logger.a("loadSuccessSave");
+        logger.a("loadSuccessSave");
 
         // The recording steps run inside the Runnable handed to j.a, not inline in this method.
         j.a(new Runnable() {
@@ -37,7 +36,7 @@ public class AbstractNativeLoader {
                 a_2.c("AbstractNativeLoader", a_2.a.toString());
             }
         });
-        _logger.a();
+        logger.a();
     }
 
 
@@ -60,11 +59,10 @@ public class AbstractNativeLoader {
     }
 
     private static boolean loadInternalLibrary(String name){
-        b _logger = logger;
-        _logger.a("loadInternalLibrary");
+        logger.a("loadInternalLibrary");
         boolean ret = AlivcNativeLoader.loadLibrary(name);
         String TAG = "AbstractNativeLoader";
-        _logger.a();
+        logger.a();
         if (ret) {
             Log.d(TAG, "[loadLocalLibrary]Load Internal System.loadLibrary success. ");
         }else{
@@ -74,7 +72,6 @@ public class AbstractNativeLoader {
     }
 
     private static boolean loadLocal(Context context, String soName){
-        boolean ret = loadInternalLibrary(soName);
-        return ret;
+        return loadInternalLibrary(soName);
     }
 }
