@@ -34,7 +34,7 @@ public class ForegroundService extends Service {
         Intent intent = new Intent(this, ScreenCaptureAssistantActivity.class);
         // Android 12 and later require an explicit mutability flag on a PendingIntent, or creating
         // it throws.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this,0, intent, android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this,0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         Notification.Builder builder = new Notification.Builder(getApplicationContext());
         int icon;
         Bitmap bitmap;
@@ -97,10 +97,10 @@ public class ForegroundService extends Service {
 
         // Each assignment below ORs onto the original flags, so only the last one takes effect:
         // NO_CLEAR, ONGOING_EVENT and AUTO_CANCEL.
-        int defaults = notification.flags;
-        notification.flags = defaults | Notification.FLAG_AUTO_CANCEL;
-        notification.flags = defaults | Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
-        notification.flags = defaults | Notification.FLAG_NO_CLEAR | Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
+        int originalFlags = notification.flags;
+        notification.flags = originalFlags | Notification.FLAG_AUTO_CANCEL;
+        notification.flags = originalFlags | Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
+        notification.flags = originalFlags | Notification.FLAG_NO_CLEAR | Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
         return notification;
     }
 
@@ -129,7 +129,7 @@ public class ForegroundService extends Service {
         try {
             // From API 29 the media projection type must be passed and match the manifest, or
             // startForeground throws; failures here are only logged.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForeground(SILENT_FOREGROUND_SERVICE_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
             } else {
                 startForeground(SILENT_FOREGROUND_SERVICE_ID, notification);
@@ -151,7 +151,6 @@ public class ForegroundService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        int version = Build.VERSION.SDK_INT;
         int importance = NotificationManager.IMPORTANCE_HIGH;
         NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID,CHANNEL_ID, importance);
         notificationManager.createNotificationChannel(mChannel);
@@ -162,7 +161,7 @@ public class ForegroundService extends Service {
         // of adding a second.
         notificationManager.notify(SILENT_FOREGROUND_SERVICE_ID, notification);
         try {
-            if(version >= 29){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 startForeground(SILENT_FOREGROUND_SERVICE_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
             }else {
                 startForeground(SILENT_FOREGROUND_SERVICE_ID, notification);
