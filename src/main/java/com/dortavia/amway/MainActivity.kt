@@ -14,7 +14,7 @@ class MainActivity : ReactActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // The theme is set before super.onCreate so it is in effect before any view is inflated.
-    setTheme(R.style.AppTheme);
+    setTheme(R.style.AppTheme)
     // 不传递 savedInstanceState，不恢复已保存的状态
     super.onCreate(null)
   }
